@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's AttributeModifier: an amount added to an attribute.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.UUID;
+
+public class AttributeModifier {
+    public final UUID id;
+    public final String name;
+    public final double amount;
+    public final Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+        this.id = id;
+        this.name = name;
+        this.amount = amount;
+        this.operation = operation;
+    }
+
+    // The game writes an operation as its number, ADDITION being 0
+    public enum Operation {
+        ADDITION
+    }
+}
