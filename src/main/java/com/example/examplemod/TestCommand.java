@@ -19,6 +19,8 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
+import net.minecraft.nbt.StringNBT;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
@@ -375,9 +377,10 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                log("WIP! ): Sorry");
-                say_to_player(player, "WIP! ): Sorry");
-
+                CompoundNBT display = item.func_190925_c("display");
+                ListNBT lore = new ListNBT();
+                lore.add(StringNBT.func_229705_a_(ITextComponent.Serializer.func_150696_a(arg_name.func_201312_a(source, false))));
+                display.func_218657_a("Lore", lore);
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add lore to it.");
             }
