@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public class StringNBT implements INBT {
-    public final String value;
+    private final String value;
 
     private StringNBT(String value) {
         this.value = value;
