@@ -33,6 +33,9 @@ public class CommandDispatcher<S> {
         int start = reader.getCursor();
         CommandSyntaxException error = new CommandSyntaxException("Incorrect argument for command: " + reader.getRemaining());
         for (ArgumentBuilder<S, ?> child : node.getArguments()) {
+            if (!child.getRequirement().test(context.getSource())) {
+                continue;
+            }
             try {
                 child.parse(reader, context);
                 return child;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource: who runs a command; the server console has no entity.
+// Stand-in for Minecraft's CommandSource: who runs a command and at what permission level; the server console has no entity.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;
@@ -6,10 +6,12 @@ import net.minecraft.entity.Entity;
 public class CommandSource {
     private final String name;
     private final Entity entity;
+    private final int permissionLevel;
 
-    public CommandSource(String name, Entity entity) {
+    public CommandSource(String name, Entity entity, int permissionLevel) {
         this.name = name;
         this.entity = entity;
+        this.permissionLevel = permissionLevel;
     }
 
     // getEntity
@@ -20,5 +22,10 @@ public class CommandSource {
     // getName
     public String func_197037_c() {
         return name;
+    }
+
+    // hasPermissionLevel
+    public boolean func_197034_c(int level) {
+        return permissionLevel >= level;
     }
 }

@@ -21,7 +21,8 @@ public class Main {
         new ExampleMod();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         PlayerEntity player = new PlayerEntity(args.length > 0 ? new ItemStack(args[0], 1) : ItemStack.field_190927_a);
-        CommandSource source = new CommandSource("Player", player);
+        // The player is an operator, at the level a dedicated server gives its operators by default
+        CommandSource source = new CommandSource("Player", player, 4);
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line = input.readLine(); line != null; line = input.readLine()) {
             try {

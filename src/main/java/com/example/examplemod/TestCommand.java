@@ -32,6 +32,7 @@ public class TestCommand {
     public TestCommand(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(
                 Commands.func_197057_a("iattackknockback")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("knockback", floatArgument)
                                 .then(
@@ -41,6 +42,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iattackspeed")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("speed", floatArgument)
                                 .then(
@@ -50,6 +52,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iattackdamage")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("damage", floatArgument)
                                 .then(
@@ -59,6 +62,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iknockbackresistance")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("knockback resistance", floatArgument)
                                 .then(
@@ -68,6 +72,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("imaxhealth")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("max health", floatArgument)
                                 .then(
@@ -77,6 +82,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iarmor")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("armor", floatArgument)
                                 .then(
@@ -86,6 +92,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iarmortoughness")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("armor toughness", floatArgument)
                                 .then(
@@ -95,6 +102,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("imovementspeed")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("movement speed", floatArgument)
                                 .then(
@@ -104,6 +112,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("ijumpstrength")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("jump strength", floatArgument)
                                 .then(
@@ -113,6 +122,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iflyingspeed")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("flying speed", floatArgument)
                                 .then(
@@ -122,30 +132,35 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iname")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("name", MessageArgument.func_197123_a()).executes(TestCommand::iName)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("ilore")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("lore", MessageArgument.func_197123_a()).executes(TestCommand::iLore)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("icount")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("amount", floatArgument).executes(TestCommand::iCount)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("idurability")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("amount", floatArgument).executes(TestCommand::iDurability)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("ienchant")
+                        .requires(source -> source.func_197034_c(2))
                         .then(
                             Commands.func_197056_a("enchantment", EnchantmentArgument.func_201945_a())
                                 .then(
@@ -155,18 +170,21 @@ public class TestCommand {
                 );
         dispatcher.register(
                 Commands.func_197057_a("ienchantreset").executes(TestCommand::iEnchantReset)
+                        .requires(source -> source.func_197034_c(2))
                 );
         dispatcher.register(
                 Commands.func_197057_a("idebug").executes(TestCommand::iDebug)
                 );
         dispatcher.register(
                 Commands.func_197057_a("iunbreakable")
+                    .requires(source -> source.func_197034_c(2))
                     .then(
                             Commands.func_197056_a("bool", BoolArgumentType.bool()).executes(TestCommand::iUnbreakable)
                         )
                 );
         dispatcher.register(
             Commands.func_197057_a("irepaircost")
+                .requires(source -> source.func_197034_c(2))
                 .then(
                         Commands.func_197056_a("cost", floatArgument).executes(TestCommand::iRepairCost)
                     )

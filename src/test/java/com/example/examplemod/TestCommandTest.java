@@ -23,6 +23,7 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class TestCommandTest {
     // Forge constructs the mod once; the server posts RegisterCommandsEvent for each dispatcher it sets up
@@ -42,7 +43,12 @@ class TestCommandTest {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
+    // An operator's permission level is at least 2; a player who is no operator has 0
     private void run_as_player(ItemStack held, String... commands) throws CommandSyntaxException {
+        run_as_player(2, held, commands);
+    }
+
+    private void run_as_player(int permission_level, ItemStack held, String... commands) throws CommandSyntaxException {
         PlayerEntity player = new PlayerEntity(held) {
             @Override
             public void func_145747_a(ITextComponent message, UUID sender) {
@@ -50,7 +56,7 @@ class TestCommandTest {
             }
         };
         for (String command : commands) {
-            dispatcher.execute(command, new CommandSource("Steve", player));
+            dispatcher.execute(command, new CommandSource("Steve", player, permission_level));
         }
     }
 
@@ -123,6 +129,21 @@ class TestCommandTest {
     }
 
     @Test
+    void a_player_who_is_no_operator_can_only_run_idebug() throws CommandSyntaxException {
+        for (String command : new String[] {"iattackdamage 5 mainhand", "iattackspeed 5 mainhand", "iattackknockback 5 mainhand",
+                "iknockbackresistance 5 mainhand", "imaxhealth 5 mainhand", "iarmor 5 mainhand", "iarmortoughness 5 mainhand",
+                "imovementspeed 5 mainhand", "ijumpstrength 5 mainhand", "iflyingspeed 5 mainhand", "iname Excalibur",
+                "ilore Forged", "icount 64", "idurability 0", "ienchant sharpness 5", "ienchantreset", "iunbreakable true",
+                "irepaircost 0"}) {
+            assertThrows(CommandSyntaxException.class, () -> run_as_player(0, sword, command), command);
+        }
+        run_as_player(0, sword, "idebug");
+        assertNull(sword.func_77978_p());
+        assertEquals(1, sword.count);
+        assertEquals(Arrays.asList("This item has no tags..."), told);
+    }
+
+    @Test
     void an_empty_hand_is_told_and_nothing_changes() throws CommandSyntaxException {
         run_as_player(ItemStack.field_190927_a, "iname Excalibur", "icount 5");
         assertEquals(Arrays.asList("You need to hold a item in your main hand to add a name to it.",
@@ -135,7 +156,7 @@ class TestCommandTest {
     void the_console_changes_nothing() throws CommandSyntaxException {
         run_as_player(sword);
         for (String command : new String[] {"iname Excalibur", "icount 5", "iarmor 1 chest", "iunbreakable true", "idebug"}) {
-            dispatcher.execute(command, new CommandSource("Server", null));
+            dispatcher.execute(command, new CommandSource("Server", null, 4));
         }
         assertNull(sword.func_77978_p());
         assertEquals(1, sword.count);
