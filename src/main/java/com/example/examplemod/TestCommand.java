@@ -7,6 +7,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -29,10 +30,13 @@ public class TestCommand {
 
     private static final FloatArgumentType floatArgument = FloatArgumentType.floatArg();
 
+    // Editing the held item is for operators: permission level 2, as /give and /enchant need
+    private static final Predicate<CommandSource> operatorOnly = source -> source.func_197034_c(2);
+
     public TestCommand(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(
                 Commands.func_197057_a("iattackknockback")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("knockback", floatArgument)
                                 .then(
@@ -42,7 +46,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iattackspeed")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("speed", floatArgument)
                                 .then(
@@ -52,7 +56,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iattackdamage")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("damage", floatArgument)
                                 .then(
@@ -62,7 +66,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iknockbackresistance")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("knockback resistance", floatArgument)
                                 .then(
@@ -72,7 +76,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("imaxhealth")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("max health", floatArgument)
                                 .then(
@@ -82,7 +86,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iarmor")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("armor", floatArgument)
                                 .then(
@@ -92,7 +96,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iarmortoughness")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("armor toughness", floatArgument)
                                 .then(
@@ -102,7 +106,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("imovementspeed")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("movement speed", floatArgument)
                                 .then(
@@ -112,7 +116,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("ijumpstrength")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("jump strength", floatArgument)
                                 .then(
@@ -122,7 +126,7 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iflyingspeed")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("flying speed", floatArgument)
                                 .then(
@@ -132,35 +136,35 @@ public class TestCommand {
                             );
         dispatcher.register(
                 Commands.func_197057_a("iname")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("name", MessageArgument.func_197123_a()).executes(TestCommand::iName)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("ilore")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("lore", MessageArgument.func_197123_a()).executes(TestCommand::iLore)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("icount")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("amount", floatArgument).executes(TestCommand::iCount)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("idurability")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("amount", floatArgument).executes(TestCommand::iDurability)
                             )
                 );
         dispatcher.register(
                 Commands.func_197057_a("ienchant")
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                         .then(
                             Commands.func_197056_a("enchantment", EnchantmentArgument.func_201945_a())
                                 .then(
@@ -170,21 +174,21 @@ public class TestCommand {
                 );
         dispatcher.register(
                 Commands.func_197057_a("ienchantreset").executes(TestCommand::iEnchantReset)
-                        .requires(source -> source.func_197034_c(2))
+                        .requires(operatorOnly)
                 );
         dispatcher.register(
                 Commands.func_197057_a("idebug").executes(TestCommand::iDebug)
                 );
         dispatcher.register(
                 Commands.func_197057_a("iunbreakable")
-                    .requires(source -> source.func_197034_c(2))
+                    .requires(operatorOnly)
                     .then(
                             Commands.func_197056_a("bool", BoolArgumentType.bool()).executes(TestCommand::iUnbreakable)
                         )
                 );
         dispatcher.register(
             Commands.func_197057_a("irepaircost")
-                .requires(source -> source.func_197034_c(2))
+                .requires(operatorOnly)
                 .then(
                         Commands.func_197056_a("cost", floatArgument).executes(TestCommand::iRepairCost)
                     )
