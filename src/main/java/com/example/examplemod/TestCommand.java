@@ -60,7 +60,7 @@ public class TestCommand {
                         .then(
                             Commands.func_197056_a("damage", floatArgument)
                                 .then(
-                                        Commands.func_197056_a("slot", MessageArgument.func_197123_a()).executes(TestCommand::iDamage)
+                                        Commands.func_197056_a("slot", MessageArgument.func_197123_a()).executes(TestCommand::iAttackDamage)
                                     )
                                     )
                             );
@@ -195,7 +195,7 @@ public class TestCommand {
             );
     }
 
-    static int iDamage(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
+    static int iAttackDamage(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
         float arg_damage = ctx.getArgument("damage", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
