@@ -214,7 +214,7 @@ public class TestCommand {
     }
 
     static int iAttackSpeed(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("speed", float.class);
+        float arg_speed = ctx.getArgument("speed", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -223,7 +223,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233825_h_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233825_h_, new AttributeModifier(MODIFIER_UUID, "", arg_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add attack speed to it.");
             }
@@ -232,7 +232,7 @@ public class TestCommand {
     }
 
     static int iAttackKnockback(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("knockback", float.class);
+        float arg_knockback = ctx.getArgument("knockback", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -241,7 +241,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233824_g_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233824_g_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add attack knockback to it.");
             }
@@ -250,7 +250,7 @@ public class TestCommand {
     }
 
     static int iKnockbackResistance(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("knockback resistance", float.class);
+        float arg_knockback_resistance = ctx.getArgument("knockback resistance", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -259,7 +259,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback_resistance, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add knockback resistance to it.");
             }
@@ -268,7 +268,7 @@ public class TestCommand {
     }
 
     static int iMaxHealth(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("max health", float.class);
+        float arg_max_health = ctx.getArgument("max health", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -277,7 +277,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233818_a_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233818_a_, new AttributeModifier(MODIFIER_UUID, "", arg_max_health, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add a max health bonus to it.");
             }
@@ -286,7 +286,7 @@ public class TestCommand {
     }
 
     static int iArmor(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("armor", float.class);
+        float arg_armor = ctx.getArgument("armor", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -295,7 +295,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(MODIFIER_UUID, "", arg_armor, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add the armor bonus to it.");
             }
@@ -304,7 +304,7 @@ public class TestCommand {
     }
 
     static int iArmorToughness(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("armor toughness", float.class);
+        float arg_armor_toughness = ctx.getArgument("armor toughness", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -313,7 +313,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(MODIFIER_UUID, "", arg_armor_toughness, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add armor toughness to it.");
             }
@@ -322,7 +322,7 @@ public class TestCommand {
     }
 
     static int iMovementSpeed(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("movement speed", float.class);
+        float arg_movement_speed = ctx.getArgument("movement speed", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -331,7 +331,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233821_d_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233821_d_, new AttributeModifier(MODIFIER_UUID, "", arg_movement_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add movent speed bonus to it.");
             }
@@ -340,7 +340,7 @@ public class TestCommand {
     }
 
     static int iJumpStrength(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("jump strength", float.class);
+        float arg_jump_strength = ctx.getArgument("jump strength", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -349,7 +349,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233830_m_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233830_m_, new AttributeModifier(MODIFIER_UUID, "", arg_jump_strength, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add jump strenghth to it. Also I don't know what Attributes.JUMP_STRENGTH is. I just added it anyways.");
             }
@@ -358,7 +358,7 @@ public class TestCommand {
     }
 
     static int iFlyingSpeed(CommandContext<CommandSource> ctx) throws CommandSyntaxException{
-        float arg_damage = ctx.getArgument("flying speed", float.class);
+        float arg_flying_speed = ctx.getArgument("flying speed", float.class);
         MessageArgument.Message arg_slot = ctx.getArgument("slot", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         String slot_name = ((StringTextComponent) arg_slot.func_201312_a(source, false)).func_150265_g();
@@ -367,7 +367,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233822_e_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233822_e_, new AttributeModifier(MODIFIER_UUID, "", arg_flying_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add fly speed to it. Also I don't know what Attributes.FLYING_SPEED is. I just added it anyways.");
             }
@@ -392,7 +392,7 @@ public class TestCommand {
     }
 
     static int iLore(CommandContext<CommandSource> ctx) throws CommandSyntaxException {
-        MessageArgument.Message arg_name = ctx.getArgument("lore", MessageArgument.Message.class);
+        MessageArgument.Message arg_lore = ctx.getArgument("lore", MessageArgument.Message.class);
         CommandSource source = ctx.getSource();
         if (source.func_197022_f() instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity)source.func_197022_f();
@@ -401,7 +401,7 @@ public class TestCommand {
             if (item != null && item != ItemStack.field_190927_a) {
                 CompoundNBT display = item.func_190925_c("display");
                 ListNBT lore = new ListNBT();
-                lore.add(StringNBT.func_229705_a_(ITextComponent.Serializer.func_150696_a(arg_name.func_201312_a(source, false))));
+                lore.add(StringNBT.func_229705_a_(ITextComponent.Serializer.func_150696_a(arg_lore.func_201312_a(source, false))));
                 display.func_218657_a("Lore", lore);
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add lore to it.");
