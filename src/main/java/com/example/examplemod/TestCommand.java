@@ -500,9 +500,7 @@ public class TestCommand {
             PlayerEntity player = (PlayerEntity)source.func_197022_f();
             ItemStack item = player.func_184614_ca();
             if (item != null && item != ItemStack.field_190927_a) {
-
-                CompoundNBT nbt = item.func_196082_o();
-                nbt.func_74757_a("Unbreakable", arg_bool);
+                item.func_196082_o().func_74757_a("Unbreakable", arg_bool);
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to toggle unbreakable.");
             }
@@ -541,7 +539,6 @@ public class TestCommand {
     }
 
     static void say_to_player(PlayerEntity player, Object msg){
-        ITextComponent itc = new StringTextComponent(msg.toString());
-        player.func_145747_a(itc, player.func_110124_au());
+        player.func_145747_a(new StringTextComponent(msg.toString()), player.func_110124_au());
     }
 }
