@@ -205,7 +205,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233823_f_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233823_f_, new AttributeModifier(MODIFIER_UUID, "", arg_damage, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add some attack damage to it.");
             }
@@ -223,7 +223,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233825_h_, new AttributeModifier(MODIFIER_UUID, "", arg_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233825_h_, new AttributeModifier(MODIFIER_UUID, "", arg_speed, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add attack speed to it.");
             }
@@ -241,7 +241,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233824_g_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233824_g_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add attack knockback to it.");
             }
@@ -259,7 +259,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback_resistance, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(MODIFIER_UUID, "", arg_knockback_resistance, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add knockback resistance to it.");
             }
@@ -277,7 +277,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233818_a_, new AttributeModifier(MODIFIER_UUID, "", arg_max_health, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233818_a_, new AttributeModifier(MODIFIER_UUID, "", arg_max_health, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add a max health bonus to it.");
             }
@@ -295,7 +295,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(MODIFIER_UUID, "", arg_armor, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(MODIFIER_UUID, "", arg_armor, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add the armor bonus to it.");
             }
@@ -313,7 +313,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(MODIFIER_UUID, "", arg_armor_toughness, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(MODIFIER_UUID, "", arg_armor_toughness, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add armor toughness to it.");
             }
@@ -331,7 +331,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233821_d_, new AttributeModifier(MODIFIER_UUID, "", arg_movement_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233821_d_, new AttributeModifier(MODIFIER_UUID, "", arg_movement_speed, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add movent speed bonus to it.");
             }
@@ -349,7 +349,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233830_m_, new AttributeModifier(MODIFIER_UUID, "", arg_jump_strength, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233830_m_, new AttributeModifier(MODIFIER_UUID, "", arg_jump_strength, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add jump strenghth to it. Also I don't know what Attributes.JUMP_STRENGTH is. I just added it anyways.");
             }
@@ -367,7 +367,7 @@ public class TestCommand {
             ItemStack item = player.func_184614_ca();
             log(source.func_197037_c());
             if (item != null && item != ItemStack.field_190927_a) {
-                item.func_185129_a(Attributes.field_233822_e_, new AttributeModifier(MODIFIER_UUID, "", arg_flying_speed, AttributeModifier.Operation.ADDITION), slot_names(slot_name));
+                item.func_185129_a(Attributes.field_233822_e_, new AttributeModifier(MODIFIER_UUID, "", arg_flying_speed, AttributeModifier.Operation.ADDITION), slot_by_name(slot_name));
             }else{
                 say_to_player(player, "You need to hold a item in your main hand to add fly speed to it. Also I don't know what Attributes.FLYING_SPEED is. I just added it anyways.");
             }
@@ -529,7 +529,7 @@ public class TestCommand {
     }
 
     // Unknown slot names fall back to the main hand
-    static EquipmentSlotType slot_names(String slotName){
+    static EquipmentSlotType slot_by_name(String slotName){
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
             if (slot.func_188450_d().equals(slotName)) {
                 return slot;
